@@ -865,10 +865,10 @@ public class Resources {
 		// centred. Example: 4 lines of 20 pixels on an 800-pixel screen start at 360.
 		iPosY += (iHeight - iSize * iLineItemH) / 2;
 		for (int i = 0; i < iSize; i++) {
-			String strText = (String) vecMultipleLines.elementAt(i);
-			int iItemW = Texts.getTextWidth(strText);
+			String strText = (String) vecMultipleLinesDescription.elementAt(i);
+			int iItemW = TextsDescription.getTextWidth(strText);
 			int iPosX = (iScreenW - iItemW) / 2;
-			Texts.drawTextAtPos(g, iPosX, iPosY, strText);
+			TextsDescription.drawTextAtPos(g, iPosX, iPosY, strText);
 			iPosY += iLineItemH;
 		}
 	}
@@ -1021,7 +1021,7 @@ public class Resources {
 			if (scaleW < 1) {
 				scaleW = 1;
 			}
-			int left = x - (scaleW >> 1);
+			int left = x + ((img.getWidth() - scaleW) >> 1);
 			// The offsets are fixed point with 8 fractional bits. The starting offset is half of
 			// the removed width.
 			int offsetInc = ((img.getWidth() - scaleW) << 8) / scaleW;
@@ -1046,7 +1046,7 @@ public class Resources {
 			if (scaleH < 1) {
 				scaleH = 1;
 			}
-			int up = y - (scaleH >> 1);
+			int up = y + ((img.getHeight() - scaleH) >> 1);
 			int offsetInc = ((img.getHeight() - scaleH) << 8) / scaleH;
 			int offset = (img.getHeight() - scaleH) << 7;
 			for (int xx = 0; xx < scaleH; xx++) {

@@ -426,6 +426,14 @@ public class TextsDescription
 	 */
 	public static final Vector separateText(String strText, int iWidth)
 	{
+		return separateText(strText, iWidth, pBitmapFont);
+	}
+
+	/**
+	 * The same wrapping, measured with pFont.
+	 */
+	public static final Vector separateText(String strText, int iWidth, BitmapFont pFont)
+	{
 		char[] acText = strText.toCharArray();
 		Vector vecResult = new Vector();
 
@@ -439,7 +447,7 @@ public class TextsDescription
 			if (acText[i] == ' ' || acText[i] == '\n')
 			{
 				// Strict less-than: a line exactly iWidth wide counts as too wide and is wrapped.
-				if (getCharsWidth(acText, iStartIndex, i - iStartIndex) < iWidth)
+				if (pFont.getCharsWidth(acText, iStartIndex, i - iStartIndex) < iWidth)
 				{
 					if (acText[i] == '\n')
 					{
@@ -459,14 +467,14 @@ public class TextsDescription
 					if (iLastOkIndex != 0)
 					{
 						vecResult.addElement(new String(acText, iStartIndex, iLastOkIndex - iStartIndex));
+						// The new line begins at the remembered space itself, so that space
+						// becomes its first character, and this break is the next one to fit.
+						iStartIndex = iLastOkIndex;
+						iLastOkIndex = i;
 						// Stepping back makes the loop visit this '\n' again, so it is measured
 						// against the new line and still forces its own break.
 						if (acText[i] == '\n')
 							--i;
-						// The new line begins at the remembered space itself, so that space
-						// becomes its first character.
-						iStartIndex = iLastOkIndex;
-						iLastOkIndex = i + 1;
 					}
 					else
 					{
@@ -486,7 +494,7 @@ public class TextsDescription
 			// Worked example, assuming every character and space measures 5 px and iWidth is 30:
 			// for "AB CD EF" the loop records the space at 5 ("AB CD" is 25 px). The tail from 0
 			// is 40 px, so it is split into [0,5) "AB CD" and [6,8) "EF".
-			if (getCharsWidth(acText, iStartIndex, acText.length - iStartIndex) < iWidth)
+			if (pFont.getCharsWidth(acText, iStartIndex, acText.length - iStartIndex) < iWidth)
 				vecResult.addElement(new String(acText, iStartIndex, iLen - iStartIndex));
 			else
 			{
