@@ -141,13 +141,13 @@ public class MainObject
 	 * Frame 0 is the pencil and frame 1 the eraser, drawn iEraserYShift lower, as keyPressed
 	 * places them.
 	 */
-	public static void switchPencil()
+	private static void switchPencil()
 	{
 		Game.iPencilFrame = 1 - Game.iPencilFrame;
 		Game.iPosYPencil = Game.aiPosYSudoku[Game.iSetY] - Game.iPencilYShift + Game.iPencilFrame * Game.iEraserYShift;
 	}
 
-	public static void leave()
+	private static void leave()
 	{
 		Game.save();
 		InlogicSimpleActivity.DEFAULT_ACTIVITY.finish();
