@@ -94,6 +94,16 @@ public abstract class InlogicSimpleActivity extends Activity
 				return new Key(0, 2);
 			case KeyEvent.KEYCODE_DPAD_RIGHT:
 				return new Key(0, 5);
+			// the digit keys 2, 4, 6, 8 and 5 also carry up, left, right, down and fire
+			case KeyEvent.KEYCODE_2:
+				return new Key(pEvent.getUnicodeChar(), 1);
+			case KeyEvent.KEYCODE_8:
+				return new Key(pEvent.getUnicodeChar(), 6);
+			case KeyEvent.KEYCODE_4:
+				return new Key(pEvent.getUnicodeChar(), 2);
+			case KeyEvent.KEYCODE_6:
+				return new Key(pEvent.getUnicodeChar(), 5);
+			case KeyEvent.KEYCODE_5:
 			case KeyEvent.KEYCODE_DPAD_CENTER:
 			case KeyEvent.KEYCODE_ENTER:
 				return new Key(pEvent.getUnicodeChar(), 8);

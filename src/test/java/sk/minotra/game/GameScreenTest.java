@@ -195,6 +195,10 @@ public class GameScreenTest
 		assertEquals(7, Game.aiSudoku[aiEmpty[0]][aiEmpty[1]]);
 		key(KeyEvent.KEYCODE_0);
 		assertEquals(7, Game.aiSudoku[aiEmpty[0]][aiEmpty[1]]);
+		// 8 also carries the action down, yet sets its digit under the pencil
+		key(KeyEvent.KEYCODE_8);
+		assertEquals(8, Game.aiSudoku[aiEmpty[0]][aiEmpty[1]]);
+		assertEquals(aiEmpty[0], Game.iSetY);
 	}
 
 	@Test
@@ -218,6 +222,13 @@ public class GameScreenTest
 		key(KeyEvent.KEYCODE_SOFT_LEFT);
 		assertEquals(0, Game.iPencilFrame);
 		assertEquals(Game.aiPosYSudoku[Game.iSetY] - Game.iPencilYShift, Game.iPosYPencil);
+
+		// key 5 is fire: it erases in eraser mode
+		tapCell(aiEmpty[0], aiEmpty[1]);
+		key(KeyEvent.KEYCODE_3);
+		key(KeyEvent.KEYCODE_SOFT_LEFT);
+		key(KeyEvent.KEYCODE_5);
+		assertEquals(0, Game.aiSudoku[aiEmpty[0]][aiEmpty[1]]);
 	}
 
 	@Test
