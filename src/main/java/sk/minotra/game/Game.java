@@ -509,11 +509,11 @@ public class Game {
 		
 		// Buttons
 		int iGapX = ((Resources.iScreenW - (Resources.pImgTouchButton.getWidth() * 9)) / 10);
-		// Nine buttons share the width with ten gaps, and the first starts two gaps in. With a 480
-		// px screen and 40 px buttons the gap is 12, and button 8 ends at 24 + 8 * 52 + 40 = 480.
+		// Nine buttons share the width with ten gaps, and the first starts one gap in. With a 480
+		// px screen and 40 px buttons the gap is 12, and button 8 ends at 12 + 8 * 52 + 40 = 468.
 		for (int i = 0; i < SUDOKU_SIZE; i++)
 		{
-			iPosXTouchButton[i] = (2 * iGapX) + ((Resources.pImgTouchButton.getWidth() + iGapX) * i);
+			iPosXTouchButton[i] = iGapX + ((Resources.pImgTouchButton.getWidth() + iGapX) * i);
 		}
 		
 		// Centres the button row vertically in the band above the grid, minus iYShiftToEdge.
@@ -699,7 +699,7 @@ public class Game {
 			//-------------Erase number------------------------------
 			if ( iPencilFrame == 1 )
 			{
-				if (!abSudoku[iSetY][iSetX])
+				if (!abSudoku[iSetY][iSetX] && aiSudoku[iSetY][iSetX] != 0)
 				{
 					cleankErrorInPosition(iSetX, iSetY, aiSudoku[iSetY][iSetX]);
 					checkErrors();
@@ -961,6 +961,7 @@ public class Game {
 			if( aiSudoku[iSetY][iSetX] != 0 )
 			{
 				cleankErrorInPosition(iSetX, iSetY, aiSudoku[iSetY][iSetX]);
+				iCountToWin++;
 			}
 			aiSudoku[iSetY][iSetX] = iNumber ;
 			iCountToWin--;
@@ -1254,12 +1255,13 @@ public class Game {
 			if (iPencilFrame == 1)
 			{
 				iPosYPencil = iPosYPencil + iEraserYShift;
-				if (!abSudoku[iSetY][iSetX])
+				if (!abSudoku[iSetY][iSetX] && aiSudoku[iSetY][iSetX] != 0)
 				{
 					cleankErrorInPosition(iSetX, iSetY, aiSudoku[iSetY][iSetX]);
 					aiSudoku[iSetY][iSetX] = 0;
 					abSudokuFail[iSetY][iSetX] = false;
 					checkErrors();
+					iCountToWin++;
 					
 				}	
 			}

@@ -278,7 +278,7 @@ public class TextsDescription
 
 				case ID_MENU_ITEM_DESCR:
 					return "Descripción de ítems en el menú:" + "\n" +
-							"1. Juego - començar um jogo novo ou continuar num jogo pausado" + "\n" +
+							"1. Juego - empezar un juego nuevo o continuar un juego pausado" + "\n" +
 							"2. Instrucciones - objetivo del juego, control, descripción de ítems del menú" + "\n" +
 							"3. Acerca de - autor del juego y la versión" + "\n" +
 							"4. Música - apagar/encender el sonido" + "\n" +
@@ -439,8 +439,8 @@ public class TextsDescription
 
 		int iLen = acText.length;
 		int iStartIndex = 0;
-		// Index of the last space at which the current line still fitted; 0 is its initial value
-		// and is read below as "no break recorded yet".
+		// Index of the last space at which the current line still fitted; equal to iStartIndex, as
+		// it is at first, it is read below as "no break recorded yet".
 		int iLastOkIndex = 0;
 		for (int i = 0; i < iLen; ++i)
 		{
@@ -464,17 +464,21 @@ public class TextsDescription
 				{
 					// The line up to this break is too wide, so close it at the last space that
 					// fitted.
-					if (iLastOkIndex != 0)
+					if (iLastOkIndex != iStartIndex)
 					{
 						vecResult.addElement(new String(acText, iStartIndex, iLastOkIndex - iStartIndex));
 						// The new line begins at the remembered space itself, so that space
-						// becomes its first character, and this break is the next one to fit.
+						// becomes its first character, and a space here is its next break.
 						iStartIndex = iLastOkIndex;
 						iLastOkIndex = i;
-						// Stepping back makes the loop visit this '\n' again, so it is measured
-						// against the new line and still forces its own break.
+						// Stepping back makes the loop visit this '\n' again, with no break
+						// recorded, so it is measured against the new line and still forces its
+						// own break.
 						if (acText[i] == '\n')
+						{
+							iLastOkIndex = iStartIndex;
 							--i;
+						}
 					}
 					else
 					{
@@ -494,7 +498,7 @@ public class TextsDescription
 			// Worked example, assuming every character and space measures 5 px and iWidth is 30:
 			// for "AB CD EF" the loop records the space at 5 ("AB CD" is 25 px). The tail from 0
 			// is 40 px, so it is split into [0,5) "AB CD" and [6,8) "EF".
-			if (pFont.getCharsWidth(acText, iStartIndex, acText.length - iStartIndex) < iWidth)
+			if (iLastOkIndex == iStartIndex || pFont.getCharsWidth(acText, iStartIndex, acText.length - iStartIndex) < iWidth)
 				vecResult.addElement(new String(acText, iStartIndex, iLen - iStartIndex));
 			else
 			{
