@@ -107,7 +107,7 @@ public class Game {
 	
 	private int     iEmpty                = 0;
 	public boolean bWinGameTmp;
-	public int    lTimeIncerement        = 0;
+	public int    iTimeIncrement         = 0;
 	
 	int ourAngle = 0;
 	
@@ -466,7 +466,7 @@ public class Game {
 		
 		Resources.prepareStatusBar(iPosYStartSudoku);
 		
-		lTimeIncerement = 0;
+		iTimeIncrement = 0;
 		
 		// Subtraction binds tighter than the shift, so this is (cube - digit width) / 2, the
 		// margin that centres a digit in its cube. A 42 px cube with 20 px digits gives 11.
@@ -701,7 +701,7 @@ public class Game {
 			{
 				if (!abSudoku[iSetY][iSetX] && aiSudoku[iSetY][iSetX] != 0)
 				{
-					cleankErrorInPosition(iSetX, iSetY, aiSudoku[iSetY][iSetX]);
+					cleanErrorInPosition(iSetX, iSetY, aiSudoku[iSetY][iSetX]);
 					checkErrors();
 					iCountToWin++;
 				}	
@@ -710,8 +710,6 @@ public class Game {
 		//-------------Set number------------------------------
 		if (iPencilFrame != 1)
 		{
-			int iTmp = pKey.iValue;
-				
 			// only cubes not given by the puzzle can be changed
 			if (!abSudoku[iSetY][iSetX])
 			{
@@ -763,7 +761,6 @@ public class Game {
 				{
 					bWinGame = true;
 				}
-				pKey.iValue = iTmp;
 			} 
 		}
 	}
@@ -771,7 +768,7 @@ public class Game {
 	/**
 	 * Checks every player-entered digit, counts its clashes and flags the clashing cells. Givens
 	 * are only checked as partners of those digits. It never clears flags, so a cell must be
-	 * emptied through cleankErrorInPosition before this runs again. It also recounts iEmpty, which
+	 * emptied through cleanErrorInPosition before this runs again. It also recounts iEmpty, which
 	 * the win checks read right after this call.
 	 */
 	public int checkErrors()
@@ -884,9 +881,9 @@ public class Game {
 	 * selected cell. It writes to iSetX/iSetY, not x/y, so callers must pass the selection. Peers
 	 * that still clash elsewhere stay unflagged until checkErrors runs again.
 	 */
-	private void cleankErrorInPosition(int x, int y, int iNumb)
+	private void cleanErrorInPosition(int x, int y, int iNumb)
 	{
-		DebugOutput.traceIn(100, "Game", "checkErrorInPosition x:" + x + " y:" + y + " iNumb:" + iNumb );
+		DebugOutput.traceIn(100, "Game", "cleanErrorInPosition x:" + x + " y:" + y + " iNumb:" + iNumb );
 		
 		// check influence on row numbers
 		for (int i = 0; i < SUDOKU_SIZE; i++)
@@ -960,7 +957,7 @@ public class Game {
 		{
 			if( aiSudoku[iSetY][iSetX] != 0 )
 			{
-				cleankErrorInPosition(iSetX, iSetY, aiSudoku[iSetY][iSetX]);
+				cleanErrorInPosition(iSetX, iSetY, aiSudoku[iSetY][iSetX]);
 				iCountToWin++;
 			}
 			aiSudoku[iSetY][iSetX] = iNumber ;
@@ -1143,7 +1140,7 @@ public class Game {
 
 	public void paintTouchNumbers(Graphics g)
 	{
-		for (int i = 0; i < 9; i++)
+		for (int i = 0; i < SUDOKU_SIZE; i++)
 		{
 			Resources.pImgTouchButton.drawAtPoint(g, iPosXTouchButton[i], iPosYTouchButton);
 			Resources.paintSprite(g, Resources.pSprTouchNumbers, i, iPosXTouchButton[i] + iPosXTouchNumberShift, iPosYTouchButton + iPosYTouchNumberShift);
@@ -1169,16 +1166,15 @@ public class Game {
 		// negative total is reset to 0. At most one second is added per call and the remainder is
 		// dropped.
 		lTick = System.currentTimeMillis();
-		long lTmp = lTick - lLastTick;
-		lTimeIncerement += lTmp;
-		if (lTimeIncerement > 1000)
+		iTimeIncrement += lTick - lLastTick;
+		if (iTimeIncrement > 1000)
 		{
 			Resources.incrementTime();
-			lTimeIncerement = 0;
+			iTimeIncrement = 0;
 		}
-		if (lTimeIncerement < 0)
+		if (iTimeIncrement < 0)
 		{
-			lTimeIncerement = 0;
+			iTimeIncrement = 0;
 		}
 
 		updatePencil();
@@ -1257,7 +1253,7 @@ public class Game {
 				iPosYPencil = iPosYPencil + iEraserYShift;
 				if (!abSudoku[iSetY][iSetX] && aiSudoku[iSetY][iSetX] != 0)
 				{
-					cleankErrorInPosition(iSetX, iSetY, aiSudoku[iSetY][iSetX]);
+					cleanErrorInPosition(iSetX, iSetY, aiSudoku[iSetY][iSetX]);
 					aiSudoku[iSetY][iSetX] = 0;
 					abSudokuFail[iSetY][iSetX] = false;
 					checkErrors();
@@ -1267,7 +1263,7 @@ public class Game {
 			}
 		}
 		
-		for (int i = 0; i < 9; i++)
+		for (int i = 0; i < SUDOKU_SIZE; i++)
 		{
 			// Only the digit sprite inside a button is hit-tested, and only in pencil mode. The
 			// digit goes into the cell chosen by an earlier tap.
