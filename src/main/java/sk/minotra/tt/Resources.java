@@ -589,12 +589,12 @@ public class Resources {
 		{
 			// The shifts reduce to (delta << shift) / count. Large deltas combined with a large
 			// shift can overflow int before the division.
-			Ix = (int)(((deltaX<<shift)<<shift)/(count<<shift));
-			Iy = (int)(((deltaY<<shift)<<shift)/(count<<shift));
+			Ix = ((deltaX<<shift)<<shift)/(count<<shift);
+			Iy = ((deltaY<<shift)<<shift)/(count<<shift);
 		}
 
-		startX += (int)Ix;
-		startY += (int)Iy;
+		startX += Ix;
+		startY += Iy;
 
 		// snap to destination once the remaining distance is within one step
 		if (Math.abs(deltaX) <= Math.abs(Ix) && Math.abs(deltaY) <= Math.abs(Iy))
@@ -822,18 +822,14 @@ public class Resources {
 
 	public static void prepareMultiLineText(String strText)
 	{
-		String strHint = strText;
-		int iTextAreaWidth = iScreenW - iScreenW * 2 / 5;
 		int iPageWidth = iScreenW - 14;
-		vecMultipleLines = Texts.separateText(strHint, iPageWidth);
+		vecMultipleLines = Texts.separateText(strText, iPageWidth);
 	}
 
 	public static void prepareMultiLineTitleText(String strText)
 	{
-		String strHint = strText;
-		int iTextAreaWidth = iScreenW - iScreenW * 2 / 5;
 		int iPageWidth = iScreenW - 14;
-		vecMultipleLines = Texts.separateText(strHint, iPageWidth);
+		vecMultipleLines = Texts.separateText(strText, iPageWidth);
 	}
 
 	public static void prepareMultiLineTitleText(String strText, int width)
@@ -843,10 +839,8 @@ public class Resources {
 
 	public static void prepareMultiLineDescriptionText(String strText)
 	{
-		String strHint = strText;
-		int iTextAreaWidth = iScreenW - iScreenW * 2 / 5;
 		int iPageWidth = iScreenW - 14;
-		vecMultipleLinesDescription = TextsDescription.separateText(strHint, iPageWidth);
+		vecMultipleLinesDescription = TextsDescription.separateText(strText, iPageWidth);
 	}
 
 	public static void prepareMultiLineDescriptionText(String strText, int width)
